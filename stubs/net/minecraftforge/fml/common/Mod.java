@@ -1,0 +1,10 @@
+// Stand-in for Forge's @Mod annotation, not the real Forge; FML constructs the class whose value is a modId.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+	String value();
+}
