@@ -20,7 +20,11 @@ public class Agent {
 		IMixinTransformer transformer = ((host.MixinService) MixinService.getService()).createTransformer();
 		instrumentation.addTransformer(new ClassFileTransformer() {
 			public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
-				return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
+				if (!name.startsWith("net/minecraft/")) {
+					return null;
+				}
+				String className = name.replace('/', '.');
+				return transformer.transformClassBytes(className, className, bytes);
 			}
 		});
 	}

@@ -46,12 +46,13 @@ public class Example {
 		if (!modId.find()) {
 			throw new IllegalStateException("No modId in mods.toml");
 		}
+		String modAnnotation = Type.getDescriptor(Mod.class);
 		try (Stream<Path> files = Files.walk(modDir)) {
 			for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
 				ClassNode node = new ClassNode();
 				new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
 				for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
-					if (annotation.desc.equals(Type.getDescriptor(Mod.class)) && annotation.values.get(1).equals(modId.group(1))) {
+					if (annotation.desc.equals(modAnnotation) && annotation.values.get(1).equals(modId.group(1))) {
 						return Class.forName(node.name.replace('/', '.')).getConstructor().newInstance();
 					}
 				}
@@ -67,7 +68,6 @@ public class Example {
 				world.setBlock(new BlockPos(x, -1, z), floor);
 			}
 		}
-		world.tick();
 		return world;
 	}
 

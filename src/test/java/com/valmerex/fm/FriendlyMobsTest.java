@@ -111,7 +111,8 @@ class FriendlyMobsTest {
 		for (int i = 0; i < 200; i++, pig.func_70107_b(3, 0, 0)) {
 			world.tick();
 			double dx = Math.abs(pig.x - 41), dz = Math.abs(pig.z - 1);
-			if (pig.x != 3 && ++moves > 0) {
+			if (pig.x != 3) {
+				moves++;
 				assertTrue((dx >= 2 || dz >= 2) && dx <= 15.5 && dz <= 15.5 && pig.y == 0, pig.x + " " + pig.z);
 			}
 		}
