@@ -121,6 +121,8 @@ class FriendlyMobsTest {
 			protected PathNavigator createNavigation() { return new PathNavigator(this) {}; }
 		};
 		assertThrows(IllegalArgumentException.class, () -> new ModFollowOwnerGoal(odd, 1, 20, 5));
+		rescue(odd);
+		assertSame(player, data(odd).getOwner());
 	}
 
 	@Test

@@ -1,7 +1,8 @@
 /*
  * Injects at the start of HurtByTargetGoal's canUse and can force it to return false before the
- * vanilla check runs. It reads the mob's func_70643_av entity and looks up that entity's owner
- * through FriendlyMobData.
+ * vanilla check runs. It reads the mob's func_70643_av entity and, through FriendlyMobData, the
+ * mob's owner and that entity's owner: an attacker that is the mob's owner or has an owner is not
+ * retaliated against.
  */
 package com.valmerex.fm.mixin;
 
@@ -29,11 +30,11 @@ public abstract class HurtByTargetGoalMixin extends TargetGoal {
 	public void canUse(CallbackInfoReturnable<Boolean> cir) {
 		@Nullable LivingEntity target = this.field_75299_d.func_70643_av();
 		if (target != null) {
-			@Nullable LivingEntity owner = ((FriendlyMobData)target).getOwner();
+			@Nullable LivingEntity owner = ((FriendlyMobData)this.field_75299_d).getOwner();
 			// Setting a return value in a cancellable HEAD injection also cancels, so the vanilla
 			// canUse body is skipped; when the condition does not hold, the vanilla check proceeds
 			// unchanged.
-			if (owner != null && owner.func_110124_au().equals(target.func_110124_au()) && ((FriendlyMobData)target).getOwner() != null) {
+			if (owner != null && owner.func_110124_au().equals(target.func_110124_au()) || ((FriendlyMobData)target).getOwner() != null) {
 				cir.setReturnValue(false);
 			}
 		}

@@ -34,6 +34,8 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.pathfinding.FlyingPathNavigator;
+import net.minecraft.pathfinding.GroundPathNavigator;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
@@ -197,10 +199,13 @@ public abstract class LivingEntityMixin extends Entity implements FriendlyMobDat
 	private void makeFriendly() {
 		CreatureEntity mobEntity = (CreatureEntity) (Object) this;
 		// Goals go in at fixed priorities, lower numbers first, with ModFollowOwnerGoal at speed 1
-		// starting beyond 20 blocks and stopping within 5; afterwards all running goals and
-		// targets are reset so the new goals take over.
+		// starting beyond 20 blocks and stopping within 5, for ground and flying navigators only, as
+		// it accepts no other; afterwards all running goals and targets are reset so the new goals
+		// take over.
 		mobEntity.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(mobEntity, 1.0D, false));
-		mobEntity.field_70714_bg.func_75776_a(5, new ModFollowOwnerGoal(mobEntity, 1, 20, 5));
+		if (mobEntity.func_70661_as() instanceof GroundPathNavigator || mobEntity.func_70661_as() instanceof FlyingPathNavigator) {
+			mobEntity.field_70714_bg.func_75776_a(5, new ModFollowOwnerGoal(mobEntity, 1, 20, 5));
+		}
 		mobEntity.field_70715_bh.func_75776_a(0, new HurtByTargetGoal(mobEntity));
 		mobEntity.field_70715_bh.func_75776_a(1, new ModOwnerHurtTargetGoal(mobEntity));
 		mobEntity.field_70715_bh.func_75776_a(2, new ModOwnerHurtByTargetGoal(mobEntity));
