@@ -60,15 +60,15 @@ public class ModFollowOwnerGoal extends Goal {
 	 * 20 means a squared distance of at least 400.
 	 */
 	public boolean func_75250_a() {
-		LivingEntity livingentity = ((FriendlyMobData)(Object)this.mob).getOwner();
-		if (livingentity == null) {
+		LivingEntity owner = ((FriendlyMobData)(Object)this.mob).getOwner();
+		if (owner == null) {
 			return false;
-		} else if (livingentity.func_175149_v()) {
+		} else if (owner.func_175149_v()) {
 			return false;
-		} else if (this.mob.func_70068_e(livingentity) < (double)(this.startDistance * this.startDistance)) {
+		} else if (this.mob.func_70068_e(owner) < (double)(this.startDistance * this.startDistance)) {
 			return false;
 		} else {
-			this.owner = livingentity;
+			this.owner = owner;
 			return true;
 		}
 	}
@@ -118,15 +118,15 @@ public class ModFollowOwnerGoal extends Goal {
 	}
 
 	private void teleportToOwner() {
-		BlockPos blockpos = this.owner.func_233580_cy_();
+		BlockPos ownerPos = this.owner.func_233580_cy_();
 
 		// Up to ten random tries in a 31 by 3 by 31 box around the owner's block; returns at the
 		// first spot maybeTeleportTo accepts and leaves the mob where it is if none qualifies.
 		for(int i = 0; i < 10; ++i) {
-			int j = randomIntInclusive(-15, 15);
-			int k = randomIntInclusive(-1, 1);
-			int l = randomIntInclusive(-15, 15);
-			boolean flag = this.maybeTeleportTo(blockpos.func_177958_n() + j, blockpos.func_177956_o() + k, blockpos.func_177952_p() + l);
+			int dx = randomIntInclusive(-15, 15);
+			int dy = randomIntInclusive(-1, 1);
+			int dz = randomIntInclusive(-15, 15);
+			boolean flag = this.maybeTeleportTo(ownerPos.func_177958_n() + dx, ownerPos.func_177956_o() + dy, ownerPos.func_177952_p() + dz);
 			if (flag) {
 				return;
 			}
@@ -164,8 +164,8 @@ public class ModFollowOwnerGoal extends Goal {
 			} else {
 				// Offset from the mob's current block, used to shift its bounding box onto the
 				// target spot for the space test.
-				BlockPos blockpos = pos.func_177973_b(this.mob.func_233580_cy_());
-				return this.level.func_226665_a__(this.mob, this.mob.func_174813_aQ().func_186670_a(blockpos));
+				BlockPos offset = pos.func_177973_b(this.mob.func_233580_cy_());
+				return this.level.func_226665_a__(this.mob, this.mob.func_174813_aQ().func_186670_a(offset));
 			}
 		}
 	}

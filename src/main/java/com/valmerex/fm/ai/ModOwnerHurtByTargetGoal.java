@@ -29,12 +29,12 @@ public class ModOwnerHurtByTargetGoal extends TargetGoal {
 	}
 
 	public boolean func_75250_a() {
-		LivingEntity livingentity = ((FriendlyMobData) mob).getOwner();
-		if (livingentity == null) {
+		LivingEntity owner = ((FriendlyMobData) mob).getOwner();
+		if (owner == null) {
 			return false;
 		} else {
-			this.ownerLastHurtBy = livingentity.func_70643_av();
-			int i = livingentity.func_142015_aE();
+			this.ownerLastHurtBy = owner.func_70643_av();
+			int i = owner.func_142015_aE();
 			// timestamp starts at 0, so an owner value of 0 does not trigger the goal until a
 			// different value has been recorded.
 			return i != this.timestamp && this.func_220777_a(this.ownerLastHurtBy, EntityPredicate.field_221016_a);
@@ -43,9 +43,9 @@ public class ModOwnerHurtByTargetGoal extends TargetGoal {
 
 	public void func_75249_e() {
 		this.mob.func_70624_b(this.ownerLastHurtBy);
-		LivingEntity livingentity = ((FriendlyMobData) mob).getOwner();
-		if (livingentity != null) {
-			this.timestamp = livingentity.func_142015_aE();
+		LivingEntity owner = ((FriendlyMobData) mob).getOwner();
+		if (owner != null) {
+			this.timestamp = owner.func_142015_aE();
 		}
 
 		super.func_75249_e();

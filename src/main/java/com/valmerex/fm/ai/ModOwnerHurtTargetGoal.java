@@ -28,12 +28,12 @@ public class ModOwnerHurtTargetGoal extends TargetGoal {
 	}
 
 	public boolean func_75250_a() {
-		LivingEntity livingentity = ((FriendlyMobData)mob).getOwner();
-		if (livingentity == null) {
+		LivingEntity owner = ((FriendlyMobData)mob).getOwner();
+		if (owner == null) {
 			return false;
 		} else {
-			this.ownerLastHurt = livingentity.func_110144_aD();
-			int i = livingentity.func_142013_aG();
+			this.ownerLastHurt = owner.func_110144_aD();
+			int i = owner.func_142013_aG();
 			// timestamp starts at 0, so an owner value of 0 does not trigger the goal until a
 			// different value has been recorded.
 			return i != this.timestamp && this.func_220777_a(this.ownerLastHurt, EntityPredicate.field_221016_a);
@@ -42,9 +42,9 @@ public class ModOwnerHurtTargetGoal extends TargetGoal {
 
 	public void func_75249_e() {
 		this.mob.func_70624_b(this.ownerLastHurt);
-		LivingEntity livingentity = ((FriendlyMobData)mob).getOwner();
-		if (livingentity != null) {
-			this.timestamp = livingentity.func_142013_aG();
+		LivingEntity owner = ((FriendlyMobData)mob).getOwner();
+		if (owner != null) {
+			this.timestamp = owner.func_142013_aG();
 		}
 
 		super.func_75249_e();

@@ -89,17 +89,17 @@ public abstract class LivingEntityMixin extends Entity implements FriendlyMobDat
 	}
 
 	@Unique
-	private static final DataParameter<Optional<UUID>> DATA_OWNERUUID_ID2 = EntityDataManager.func_187226_a(LivingEntity.class, DataSerializers.field_187203_m);
+	private static final DataParameter<Optional<UUID>> DATA_OWNERUUID_ID = EntityDataManager.func_187226_a(LivingEntity.class, DataSerializers.field_187203_m);
 	@Unique
 	@Nullable
 	public UUID getOwnerUUID() {
 		// An empty Optional maps to null.
-		return this.field_70180_af.func_187225_a(DATA_OWNERUUID_ID2).orElse((UUID) null);
+		return this.field_70180_af.func_187225_a(DATA_OWNERUUID_ID).orElse((UUID) null);
 	}
 
 	@Unique
 	public void setOwnerUUID(@Nullable UUID uuid) {
-		this.field_70180_af.func_187227_b(DATA_OWNERUUID_ID2, Optional.ofNullable(uuid));
+		this.field_70180_af.func_187227_b(DATA_OWNERUUID_ID, Optional.ofNullable(uuid));
 	}
 
 	@SuppressWarnings("ConstantConditions")
@@ -111,7 +111,7 @@ public abstract class LivingEntityMixin extends Entity implements FriendlyMobDat
 		try {
 			UUID uuid = this.getOwnerUUID();
 			return uuid == null ? null : (LivingEntity) this.field_70170_p.func_217371_b(uuid);
-		} catch (IllegalArgumentException illegalargumentexception) {
+		} catch (IllegalArgumentException exception) {
 			return null;
 		}
 	}
@@ -127,7 +127,7 @@ public abstract class LivingEntityMixin extends Entity implements FriendlyMobDat
 	public void defineSynchedData(CallbackInfo ci) {
 		// Must run during data definition so the slot exists before getOwnerUUID or setOwnerUUID
 		// touch it.
-		this.field_70180_af.func_187214_a(DATA_OWNERUUID_ID2, Optional.empty());
+		this.field_70180_af.func_187214_a(DATA_OWNERUUID_ID, Optional.empty());
 	}
 
 	// Tamed animals deal a fixed 1 damage and no knockback
