@@ -60,12 +60,12 @@ public class ModFollowOwnerGoal extends Goal {
 	 * 20 means a squared distance of at least 400.
 	 */
 	public boolean func_75250_a() {
-		LivingEntity owner = ((FriendlyMobData)(Object)this.mob).getOwner();
+		LivingEntity owner = ((FriendlyMobData)this.mob).getOwner();
 		if (owner == null) {
 			return false;
 		} else if (owner.func_175149_v()) {
 			return false;
-		} else if (this.mob.func_70068_e(owner) < (double)(this.startDistance * this.startDistance)) {
+		} else if (this.mob.func_70068_e(owner) < this.startDistance * this.startDistance) {
 			return false;
 		} else {
 			this.owner = owner;
@@ -81,7 +81,7 @@ public class ModFollowOwnerGoal extends Goal {
 		if (this.navigation.func_75500_f()) {
 			return false;
 		} else {
-			return !(this.mob.func_70068_e(this.owner) <= (double)(this.stopDistance * this.stopDistance));
+			return !(this.mob.func_70068_e(this.owner) <= this.stopDistance * this.stopDistance);
 		}
 	}
 
@@ -100,7 +100,7 @@ public class ModFollowOwnerGoal extends Goal {
 	}
 
 	public void func_75246_d() {
-		this.mob.func_70671_ap().func_75651_a(this.owner, 10.0F, (float)this.mob.func_70646_bf());
+		this.mob.func_70671_ap().func_75651_a(this.owner, 10.0F, this.mob.func_70646_bf());
 		// The counter starts at 0, so the first call drops it to -1 and acts at once, then it is
 		// reset to 10 and acts again every tenth call.
 		if (--this.timeToRecalcPath <= 0) {
@@ -137,7 +137,7 @@ public class ModFollowOwnerGoal extends Goal {
 	private boolean maybeTeleportTo(int x, int y, int z) {
 		// Refuses spots within 2 blocks of the owner on both x and z, for example offsets of 1 and
 		// -1, so the mob does not land on the owner.
-		if (Math.abs((double)x - this.owner.func_226277_ct_()) < 2.0D && Math.abs((double)z - this.owner.func_226281_cx_()) < 2.0D) {
+		if (Math.abs(x - this.owner.func_226277_ct_()) < 2.0D && Math.abs(z - this.owner.func_226281_cx_()) < 2.0D) {
 			return false;
 		} else if (!this.canTeleportTo(new BlockPos(x, y, z))) {
 			return false;
@@ -145,7 +145,7 @@ public class ModFollowOwnerGoal extends Goal {
 			// Centres the mob on the block at x + 0.5 and z + 0.5 while passing its current
 			// field_70177_z and field_70125_A back, then clears the old path that started from the
 			// previous position.
-			this.mob.func_70012_b((double)x + 0.5D, (double)y, (double)z + 0.5D, this.mob.field_70177_z, this.mob.field_70125_A);
+			this.mob.func_70012_b(x + 0.5D, y, z + 0.5D, this.mob.field_70177_z, this.mob.field_70125_A);
 			this.navigation.func_75499_g();
 			return true;
 		}

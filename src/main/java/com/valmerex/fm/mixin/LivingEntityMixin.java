@@ -94,7 +94,7 @@ public abstract class LivingEntityMixin extends Entity implements FriendlyMobDat
 	@Nullable
 	public UUID getOwnerUUID() {
 		// An empty Optional maps to null.
-		return this.field_70180_af.func_187225_a(DATA_OWNERUUID_ID).orElse((UUID) null);
+		return this.field_70180_af.func_187225_a(DATA_OWNERUUID_ID).orElse(null);
 	}
 
 	@Unique
@@ -110,7 +110,7 @@ public abstract class LivingEntityMixin extends Entity implements FriendlyMobDat
 		// lookup also yields null.
 		try {
 			UUID uuid = this.getOwnerUUID();
-			return uuid == null ? null : (LivingEntity) this.field_70170_p.func_217371_b(uuid);
+			return uuid == null ? null : this.field_70170_p.func_217371_b(uuid);
 		} catch (IllegalArgumentException exception) {
 			return null;
 		}
@@ -177,7 +177,7 @@ public abstract class LivingEntityMixin extends Entity implements FriendlyMobDat
 			// A mob killer has its goals and targets cleared so it stops attacking the creature
 			// that just joined its owner.
 			if (killer instanceof MobEntity) {
-				MobEntity killerMob = (MobEntity) (Object) killer;
+				MobEntity killerMob = (MobEntity) killer;
 				killerMob.field_70714_bg.func_220888_c().forEach(g -> g.func_75251_c());
 				killerMob.field_70715_bh.func_220888_c().forEach(g -> g.func_75251_c());
 				killerMob.func_70604_c(null);
