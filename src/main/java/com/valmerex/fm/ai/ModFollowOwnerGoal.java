@@ -11,7 +11,6 @@ import com.valmerex.fm.FriendlyMobData;
 
 import java.util.EnumSet;
 
-import net.minecraft.block.BlockState;
 import net.minecraft.block.LeavesBlock;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
@@ -126,8 +125,7 @@ public class ModFollowOwnerGoal extends Goal {
 			int dx = randomIntInclusive(-15, 15);
 			int dy = randomIntInclusive(-1, 1);
 			int dz = randomIntInclusive(-15, 15);
-			boolean flag = this.maybeTeleportTo(ownerPos.func_177958_n() + dx, ownerPos.func_177956_o() + dy, ownerPos.func_177952_p() + dz);
-			if (flag) {
+			if (this.maybeTeleportTo(ownerPos.func_177958_n() + dx, ownerPos.func_177956_o() + dy, ownerPos.func_177952_p() + dz)) {
 				return;
 			}
 		}
@@ -154,12 +152,10 @@ public class ModFollowOwnerGoal extends Goal {
 	private boolean canTeleportTo(BlockPos pos) {
 		// A spot qualifies only if its walk node type is WALKABLE, the block at func_177977_b() is
 		// not leaves for a non-flying mob, and the moved bounding box passes func_226665_a__.
-		PathNodeType pathnodetype = WalkNodeProcessor.func_237231_a_(this.level, pos.func_239590_i_());
-		if (pathnodetype != PathNodeType.WALKABLE) {
+		if (WalkNodeProcessor.func_237231_a_(this.level, pos.func_239590_i_()) != PathNodeType.WALKABLE) {
 			return false;
 		} else {
-			BlockState blockstate = this.level.func_180495_p(pos.func_177977_b());
-			if (!this.canFly && blockstate.func_177230_c() instanceof LeavesBlock) {
+			if (!this.canFly && this.level.func_180495_p(pos.func_177977_b()).func_177230_c() instanceof LeavesBlock) {
 				return false;
 			} else {
 				// Offset from the mob's current block, used to shift its bounding box onto the

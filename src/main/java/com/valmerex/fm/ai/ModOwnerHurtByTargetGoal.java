@@ -34,10 +34,9 @@ public class ModOwnerHurtByTargetGoal extends TargetGoal {
 			return false;
 		} else {
 			this.ownerLastHurtBy = owner.func_70643_av();
-			int i = owner.func_142015_aE();
 			// timestamp starts at 0, so an owner value of 0 does not trigger the goal until a
 			// different value has been recorded.
-			return i != this.timestamp && this.func_220777_a(this.ownerLastHurtBy, EntityPredicate.field_221016_a);
+			return owner.func_142015_aE() != this.timestamp && this.func_220777_a(this.ownerLastHurtBy, EntityPredicate.field_221016_a);
 		}
 	}
 

@@ -33,10 +33,9 @@ public class ModOwnerHurtTargetGoal extends TargetGoal {
 			return false;
 		} else {
 			this.ownerLastHurt = owner.func_110144_aD();
-			int i = owner.func_142013_aG();
 			// timestamp starts at 0, so an owner value of 0 does not trigger the goal until a
 			// different value has been recorded.
-			return i != this.timestamp && this.func_220777_a(this.ownerLastHurt, EntityPredicate.field_221016_a);
+			return owner.func_142013_aG() != this.timestamp && this.func_220777_a(this.ownerLastHurt, EntityPredicate.field_221016_a);
 		}
 	}
 
